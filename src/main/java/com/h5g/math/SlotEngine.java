@@ -1,10 +1,11 @@
 package com.h5g.math;
 
+import java.security.SecureRandom;
 import java.util.Random;
 
 public abstract class SlotEngine {
 
-	private final Random rng = new Random();
+	private final Random rng = new SecureRandom();
 
 	private byte[][] reelStrips;
 
